@@ -1,0 +1,13 @@
+package com.meldemex.yueliang
+
+import com.meldemex.yueliang.view.DialogQSNName
+import kotlin.jvm.internal.Ref
+
+/**
+ * s is a shared reference, so the value read on click is whatever it holds at that time.
+ */
+class ShowQsnDialogRunnable(val activity: MainActivity,val s:Ref.ObjectRef<String>) : Runnable {
+    override fun run() {
+        DialogQSNName(activity, "", QsnDialogClickListener(this))
+    }
+}
