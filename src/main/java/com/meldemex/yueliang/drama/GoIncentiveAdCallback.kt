@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 
 class GoIncentiveAdCallback(private val activity: DramaDetailActivity) : AdUtilBox.Companion.Callback{
     // 激励视频广告观看
-    override fun success(type: Int, num: String) {
+    override fun success(type: Int, num: String?) {
         // The dialog is cleared after dismissing, so later handlers that check it skip the
         // dismiss.
         activity.yueliangmDialog?.let {

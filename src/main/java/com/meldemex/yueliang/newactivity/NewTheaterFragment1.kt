@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.meldemex.duanju.features.search.SearchActivity
 import com.meldemex.yueliang.R
 import com.meldemex.yueliang.bean.ResponseDataBaseBean
 import com.meldemex.yueliang.netword.RetrofitManager

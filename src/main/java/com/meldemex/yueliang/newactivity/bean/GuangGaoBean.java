@@ -1,0 +1,5 @@
+package com.meldemex.yueliang.newactivity.bean;
+
+public class GuangGaoBean {
+    public String guanggaoweiid;
+}

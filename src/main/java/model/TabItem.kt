@@ -1,0 +1,3 @@
+package model
+
+data class TabItem(val title: String, val id: String)
