@@ -70,6 +70,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun shortIntervalFallsBackToTwentySecondsAndWithoutRewardAdsTheTimerRuns() {
+        TestBackend.edit { it.replace("\"index_chaping_time\": \"30\", \"index_rv_ad\": 1", "\"index_chaping_time\": \"5\", \"index_rv_ad\": 0") }
+        val activity = signedIn()
+        idleUntil { activity.yueliangisDingshi == 1 }
+        assertEquals(20000L, activity.yueliangCP_TIME)
+    }
+
+    @Test
     fun staleTokenSignsOut() {
         val activity = signedIn()
         MySelfInfo.getInstance().token = "stale"

@@ -8,6 +8,7 @@ import com.meldemex.yueliang.idleUntil
 import com.meldemex.yueliang.model.MySelfInfo
 import com.meldemex.yueliang.netword.RetrofitManager
 import com.meldemex.yueliang.texts
+import com.meldemex.yueliang.views.SelectionsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +49,9 @@ class DramaDetailActivityTest {
         assertEquals(1, activity.yueliangindex)
         activity.yueliangdpWidget!!.pause()
         assertFalse(activity.yueliangplayStatus)
+        findText(activity.yueliangdpWidget!!, "选集 · 共20集 · 连载中 >")!!.performClick()
+        findText((ShadowDialog.getLatestDialog() as SelectionsDialog).window!!.decorView, "第3集")!!.performClick()
+        assertEquals(3, activity.yueliangindex)
         activity.yueliangdpWidget!!.setCurrentDramaIndex(6)
         findText(unlockOffer().window!!.decorView, "看广告解锁")!!.performClick()
         idleUntil { activity.yueliangdpWidget!!.currentDramaIndex == 6 }
