@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.meldemex.duanju.features.home.HomeFragment
-import com.meldemex.duanju.features.home.HomeViewModel
 import com.meldemex.duanju.features.search.SearchActivity
 import com.meldemex.yueliang.newactivity.NewTheaterFragment1
 import com.meldemex.yueliang.newactivity.PreferenceActivity
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -36,14 +36,15 @@ class ScreensTest {
     }
 
     @Test
-    fun homeFetchFailureLeavesNoPagesAndTheError() {
+    fun homeFetchFailureLeavesNoPagesAndShowsTheError() {
         TestBackend.stop()
         try {
-            val model = HomeViewModel()
-            model.loadTabs()
-            idleUntil { model.tabs.value != null }
-            assertEquals(emptyList<Any>(), model.tabs.value)
-            assertTrue(model.errorMessage.value!!.isNotEmpty())
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            idleUntil { home.viewModel.tabs.value != null }
+            assertEquals(0, home.binding.viewPager.adapter!!.itemCount)
+            assertTrue(home.viewModel.errorMessage.value!!.isNotEmpty())
+            assertEquals(home.viewModel.errorMessage.value, ShadowToast.getTextOfLatestToast())
         } finally {
             TestBackend.start()
         }
