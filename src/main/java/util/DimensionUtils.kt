@@ -1,8 +1,8 @@
 package util
 
 import android.content.Context
+import me.jessyan.autosize.utils.AutoSizeUtils
 
 object DimensionUtils {
-    fun dp(value: Int, context: Context): Int =
-        (value * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dp(value: Int, context: Context): Int = AutoSizeUtils.dp2px(context, value.toFloat())
 }

@@ -30,14 +30,7 @@ class TabLayoutViewPager2Mediator(
             tabLayout.addTab(tabLayout.newTab().setCustomView(tv), false)
         }
         setup(tabLayout, viewPager, list)
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                viewPager.currentItem = tab.position
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab) {}
-            override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
         viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
         tabLayout.getTabAt(viewPager.currentItem)?.select()
     }
