@@ -6,6 +6,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -75,6 +76,16 @@ public class Backend {
                 Map<String, Object> bean = new HashMap<>();
                 bean.put("guanggaoweiid", slot.getAsString());
                 return envelope(1, "", bean);
+            }
+            case "shortplay/list": {
+                String category = query.getOrDefault("category", "");
+                JsonArray list = new JsonArray();
+                for (JsonElement drama : data.getAsJsonArray("dramas")) {
+                    if (category.isEmpty() || category.equals(drama.getAsJsonObject().get("category").getAsString())) {
+                        list.add(drama);
+                    }
+                }
+                return envelope(1, "", list);
             }
             case "shortplay/detail":
                 for (JsonElement drama : data.getAsJsonArray("dramas")) {

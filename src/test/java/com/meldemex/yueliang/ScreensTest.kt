@@ -3,10 +3,14 @@ package com.meldemex.yueliang
 import android.graphics.drawable.ColorDrawable
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.meldemex.duanju.features.drama_list.DramaListFragment
 import com.meldemex.duanju.features.home.HomeFragment
 import com.meldemex.duanju.features.search.SearchActivity
+import com.meldemex.yueliang.drama.DramaDetailActivity
 import com.meldemex.yueliang.newactivity.NewTheaterFragment1
 import com.meldemex.yueliang.newactivity.PreferenceActivity
 import org.junit.Assert.assertEquals
@@ -32,7 +36,8 @@ class ScreensTest {
         assertEquals(listOf("热播", "都市", "古装", "逆袭"), home.viewModel.tabs.value!!.map { it.title })
         assertEquals(4, home.binding.viewPager.adapter!!.itemCount)
         home.binding.viewSearchBg.performClick()
-        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(listOf("搜索"), texts(search.window.decorView))
     }
 
     @Test
@@ -45,6 +50,37 @@ class ScreensTest {
             assertEquals(0, home.binding.viewPager.adapter!!.itemCount)
             assertTrue(home.viewModel.errorMessage.value!!.isNotEmpty())
             assertEquals(home.viewModel.errorMessage.value, ShadowToast.getTextOfLatestToast())
+        } finally {
+            TestBackend.start()
+        }
+    }
+
+    @Test
+    fun dramaPagesListTheirCategoryAndATapOpensThePlayer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        fun page(fragments: List<Fragment>) = fragments.filterIsInstance<DramaListFragment>().firstOrNull()?.view
+        fun homePage() = page(home.childFragmentManager.fragments)
+        fun theaterPage() = page(activity.supportFragmentManager.fragments)
+        idleUntil { homePage()?.let { texts(it).size == 2 } == true && theaterPage()?.let { texts(it).isNotEmpty() } == true }
+        assertEquals(listOf("重生之我是富豪"), texts(theaterPage()!!))
+        findText(homePage()!!, "凤归长安")!!.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(DramaDetailActivity::class.java.name, intent.component!!.className)
+        val player = Robolectric.buildActivity(DramaDetailActivity::class.java, intent).setup().get()
+        idleUntil { player.yueliangdpWidget != null }
+        assertEquals("凤归长安", player.yueliangdrama!!.title)
+    }
+
+    @Test
+    fun dramaPageFetchFailureShowsTheErrorAndStaysEmpty() {
+        TestBackend.stop()
+        try {
+            val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+            val page = DramaListFragment.newInstance("1")
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            idleUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(null, page.requireView().findViewById<RecyclerView>(R.id.W0).adapter)
         } finally {
             TestBackend.start()
         }

@@ -40,4 +40,8 @@ interface ApiService {
 
     @GET("api/shortplay/detail")
     fun getshortplaydetail(@Query("id") id: Long): Observable<ResponseDataBaseBean<ShortPlayDetailBean>>
+
+    /** The dramas of a category; an empty category id lists them all. */
+    @GET("api/shortplay/list")
+    fun getshortplaylist(@Query("category") category: String): Observable<ResponseDataBaseBean<ArrayList<ShortPlayDetailBean>>>
 }
