@@ -1,6 +1,5 @@
 package com.meldemex.yueliang
 
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -40,7 +39,6 @@ class MainActivity : BaseActivity() {
     val handler = Handler(Looper.getMainLooper())
     var yueliangCP_TIME: Long = 20000
     var yueliangisDingshi = 0
-    var yueliangmDialog: Dialog? = null
     var yueliangwindInterstitialAd: WMInterstitialAd? = null
     var yueliangredpack: DialogRedPack? = null
 
@@ -180,16 +178,6 @@ class MainActivity : BaseActivity() {
     /** Records a shown ad for a guest. */
     fun unPrintShowInfo(adInfo: AdInfo, recordId: String, adType: String, dramaId: String, isShow: Boolean, uuid: UUID) {
         Log.d("ShowInfo", "guest $adType ${adInfo.placementId} $uuid")
-    }
-
-    fun showLoading() {
-        yueliangmDialog?.dismiss()
-        val dialog = Dialog(this)
-        val text = TextView(this)
-        text.text = "加载中..."
-        dialog.setContentView(text)
-        dialog.show()
-        yueliangmDialog = dialog
     }
 
     override fun onDestroy() {

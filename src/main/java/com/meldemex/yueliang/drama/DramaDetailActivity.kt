@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.TextView
 import com.bytedance.sdk.djx.DJXDramaDetailWidget
 import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
@@ -46,7 +45,6 @@ class DramaDetailActivity : BaseActivity() {
     var yuelianguserUUIDEcpm1 = 0L
     var yuelianguserUUIDEcpm2 = 0L
     var yueliangisRewardArrived = false
-    var yueliangmDialog: Dialog? = null
     var yueliangrvcallback: IDJXDramaUnlockListener.CustomAdCallback? = null
     var yueliangrvdia: Dialog? = null
     private lateinit var container: FrameLayout
@@ -101,10 +99,7 @@ class DramaDetailActivity : BaseActivity() {
         val button = Button(this)
         button.text = "看广告解锁"
         button.setOnClickListener {
-            val loading = Dialog(this)
-            loading.setContentView(TextView(this).apply { text = "加载中..." })
-            loading.show()
-            yueliangmDialog = loading
+            showLoading()
             val vip = LocalDataConfigImpl.getLocalDataConfigImpl().getString("vi", "") == "1"
             GoIncentiveAdCallback(this).success(if (vip) 1 else 0, "")
         }
