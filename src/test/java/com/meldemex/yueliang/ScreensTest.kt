@@ -1,6 +1,7 @@
 package com.meldemex.yueliang
 
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,6 +14,8 @@ import com.meldemex.duanju.features.search.SearchActivity
 import com.meldemex.yueliang.drama.DramaDetailActivity
 import com.meldemex.yueliang.newactivity.NewTheaterFragment1
 import com.meldemex.yueliang.newactivity.PreferenceActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -100,6 +103,24 @@ class ScreensTest {
         assertEquals(2, pager.currentItem)
         theater.requireView().findViewById<LinearLayout>(R.id.btn_sousuonew).performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theaterLeftBeforeItsTabsArriveIgnoresThem() {
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        // The request runs at once; its answer waits on the main looper until the page has gone.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+            val theater = NewTheaterFragment1()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, theater).commitNow()
+            activity.supportFragmentManager.beginTransaction().remove(theater).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers
 class NewTheaterFragment1 : Fragment() {
     private var yueliangbtn_sousuonew: LinearLayout? = null
     private var yuelianglisttable: ArrayList<CateGoryBean> = ArrayList()
+    private var yueliangrequest: Disposable? = null
 
     @SuppressLint("MissingInflatedId")
     override fun onCreateView(
@@ -47,6 +48,11 @@ class NewTheaterFragment1 : Fragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        yueliangrequest?.dispose()
+    }
+
 
     private fun yuelianginitData() {
         val retrofit = RetrofitManager.getInstance()
@@ -55,7 +61,9 @@ class NewTheaterFragment1 : Fragment() {
         noslist.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ResponseDataBaseBean<ArrayList<CateGoryBean>>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    yueliangrequest = d
+                }
                 override fun onNext(resp: ResponseDataBaseBean<ArrayList<CateGoryBean>>) {
                     // Only code 1 counts as success; any other code shows the server message and
                     // records it as an error, and the tabs are never built.
@@ -82,7 +90,7 @@ class NewTheaterFragment1 : Fragment() {
 
     /**
      * Runs on the main thread after a successful response and needs the fragment's view to exist,
-     * since requireView() throws otherwise.
+     * since requireView() throws otherwise; the request is disposed when the view is destroyed.
      */
     private fun yuelianginitView() {
         yueliangbtn_sousuonew!!.setOnClickListener(object : View.OnClickListener {
