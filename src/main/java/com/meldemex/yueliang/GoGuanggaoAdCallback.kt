@@ -18,8 +18,7 @@ class GoGuanggaoAdCallback(
             goldNum.element = content!!
         }
         if (code == 5) {
-            val dia = observer.activity.yueliangredpack
-            dia!!.dismiss()
+            observer.activity.yueliangredpack!!.dismiss()
             // A reward of "0" skips the result dialog.
             if (goldNum.element == "0") return
             DialogRedPack(observer.activity, goldNum.element, RedPackDialogListener())

@@ -8,7 +8,6 @@ import com.windmill.sdk.interstitial.WMInterstitialAd
 import com.windmill.sdk.interstitial.WMInterstitialAdRequest
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import java.util.HashMap
 import java.util.UUID
 
 //传盟cp广告

@@ -48,8 +48,7 @@ class SysConfigObserver(val activity: MainActivity) :
             // With rewarded ads on, the timer loop is not started here; the rewarded request runs
             // after 5 seconds instead.
             if (value.data.index_rv_ad == 1) {
-                val handler2 = Handler()
-                handler2.postDelayed(JiLiLoginRunnable(this), 5000)
+                Handler().postDelayed(JiLiLoginRunnable(this), 5000)
             } else {
                 // Otherwise the flag is set to 1 and the repeating interstitial timer is started.
                 activity.yueliangisDingshi = 1

@@ -14,9 +14,8 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener
 import com.meldemex.yueliang.util.UtilBox
 import com.meldemex.yueliang.utils.LocalDataConfigImpl
 import com.meldemex.yueliang.views.SelectionsDialog
-import kotlin.jvm.functions.Function0
 
-internal class DramaDetailListenerProvider(private val activity: DramaDetailActivity) : Function0<IDJXDramaListener> {
+internal class DramaDetailListenerProvider(private val activity: DramaDetailActivity) : () -> IDJXDramaListener {
 
 
     override fun invoke(): IDJXDramaListener {
@@ -35,7 +34,7 @@ internal class DramaDetailListenerProvider(private val activity: DramaDetailActi
                         Log.d("DramaDetailActivity", "createCustomView: drama=${activity.yueliangdrama}")
                         val tvTitle = TextView(parent.context)
                         // A missing title or desc shows as empty text instead of "null".
-                        tvTitle.text = (if (dramaInfo?.get("title") == null) "" else dramaInfo["title"].toString())
+                        tvTitle.text = if (dramaInfo["title"] == null) "" else dramaInfo["title"].toString()
                         tvTitle.setTextColor(Color.parseColor("#ffffff"))
                         tvTitle.textSize = 16f
                         //布局参数
@@ -52,7 +51,7 @@ internal class DramaDetailListenerProvider(private val activity: DramaDetailActi
                         tvTitle.layoutParams = layoutParams
                         val tvDesc = TextView(parent.context)
 
-                        tvDesc.text = (if (dramaInfo?.get("desc") == null) "" else dramaInfo["desc"]).toString()
+                        tvDesc.text = (if (dramaInfo["desc"] == null) "" else dramaInfo["desc"]).toString()
                         tvDesc.ellipsize = TextUtils.TruncateAt.END
                         tvDesc.maxLines = 2
                         tvDesc.setTextColor(Color.parseColor("#ffffff"))

@@ -77,9 +77,8 @@ class GoIncentiveAdCallback(private val activity: DramaDetailActivity) : AdUtilB
             // Type 1 reports the reward directly, without playing an ad. The arrival flag is set
             // before onRewardVerify, so the callback already sees it as true.
             activity.yueliangrvcallback?.onShow("")
-            val success = DJXRewardAdResult(true)
             activity.yueliangisRewardArrived =true
-            activity.yueliangrvcallback?.onRewardVerify(success)
+            activity.yueliangrvcallback?.onRewardVerify(DJXRewardAdResult(true))
             //弹出页面消失
             activity.yueliangrvdia?.dismiss()
         }

@@ -23,7 +23,6 @@ import com.meldemex.yueliang.newactivity.bean.CateGoryBean
 import com.meldemex.yueliang.util.ToastUtils
 import com.meldemex.yueliang.util.UtilBox
 import com.meldemex.yueliang.utils.TabLayoutViewPager2Mediator
-import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -55,10 +54,8 @@ class NewTheaterFragment1 : Fragment() {
 
 
     private fun yuelianginitData() {
-        val retrofit = RetrofitManager.getInstance()
-        val noslist: Observable<ResponseDataBaseBean<ArrayList<CateGoryBean>>> =
-            retrofit.apiService.getcategory()
-        noslist.subscribeOn(Schedulers.io())
+        RetrofitManager.getInstance().apiService.getcategory()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ResponseDataBaseBean<ArrayList<CateGoryBean>>> {
                 override fun onSubscribe(d: Disposable) {
@@ -95,8 +92,7 @@ class NewTheaterFragment1 : Fragment() {
     private fun yuelianginitView() {
         yueliangbtn_sousuonew!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                var enterintent = Intent(activity, SearchActivity::class.java)
-                startActivity(enterintent)
+                startActivity(Intent(activity, SearchActivity::class.java))
             }
         })
 
@@ -117,9 +113,9 @@ class NewTheaterFragment1 : Fragment() {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // Tabs without a custom view are left untouched; only a TextView custom view
                     // gets the larger 22sp selected size.
-                    if (tab.customView as TextView? != null) {
-                        val tv = tab.customView as TextView?
-                        tv!!.textSize = 22f
+                    if (tab.customView != null) {
+                        val tv = tab.customView as TextView
+                        tv.textSize = 22f
                         tv.setTextColor(Color.parseColor("#FF333333"))
                         tv.gravity = Gravity.CENTER
                     }
@@ -129,8 +125,8 @@ class NewTheaterFragment1 : Fragment() {
                 // marks the selection.
                 override fun onTabUnselected(tab: TabLayout.Tab) {
                     if (tab.customView != null) {
-                        val tv = tab.customView as TextView?
-                        tv!!.textSize = 18f
+                        val tv = tab.customView as TextView
+                        tv.textSize = 18f
                         tv.setTextColor(Color.parseColor("#FF333333"))
                         tv.gravity = Gravity.CENTER
                     }

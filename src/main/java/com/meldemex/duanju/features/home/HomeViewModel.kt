@@ -32,8 +32,7 @@ class HomeViewModel : BaseViewModel() {
                         .map { TabItem(it.title?:"",it.id?:"0") }
                     // A fixed first tab with an empty id leads the list, so two valid fetched
                     // items give three tabs.
-                    val tabs = listOf(TabItem("热播",""))
-                    _tabs.value = (tabs + newTabs)
+                    _tabs.value = listOf(TabItem("热播","")) + newTabs
                 }
                 .onFailure { error ->
                     ErrorHandler.handle(this@HomeViewModel, error, {
