@@ -95,10 +95,10 @@ class MainActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SysConfigObserver(this))
-        val s = Ref.ObjectRef<String>()
-        s.element = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
-        if (LocalDataConfigImpl.getLocalDataConfigImpl().getString("firstTimeBox", "") != s.element) {
-            handler.post(ShowQsnDialogRunnable(this, s))
+        val today = Ref.ObjectRef<String>()
+        today.element = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
+        if (LocalDataConfigImpl.getLocalDataConfigImpl().getString("firstTimeBox", "") != today.element) {
+            handler.post(ShowQsnDialogRunnable(this, today))
         }
     }
 

@@ -7,14 +7,14 @@ import com.meldemex.yueliang.utils.LocalDataConfigImpl
 import com.meldemex.yueliang.view.DialogQSNName
 
 /**
- * Both buttons store the date held in s as firstTimeBox so the dialog is not shown again, then
+ * Both buttons store the date held in today as firstTimeBox so the dialog is not shown again, then
  * load the interstitial and the reward flow.
  */
 class QsnDialogClickListener(private val showDialog: ShowQsnDialogRunnable) :
     DialogQSNName.setOnDialogClickListener {
     override fun onClick(view: View?) {
         LocalDataConfigImpl.getLocalDataConfigImpl()
-            .setString("firstTimeBox", showDialog.s.element)
+            .setString("firstTimeBox", showDialog.today.element)
         AdUtilBox.getCP(showDialog.activity)
         showDialog.activity.newReward()
     }
@@ -24,7 +24,7 @@ class QsnDialogClickListener(private val showDialog: ShowQsnDialogRunnable) :
      */
     override fun goTeenagers(view: View?) {
         LocalDataConfigImpl.getLocalDataConfigImpl()
-            .setString("firstTimeBox", showDialog.s.element)
+            .setString("firstTimeBox", showDialog.today.element)
         AdUtilBox.getCP(showDialog.activity)
         showDialog.activity.newReward()
         TeenagersActivity.startActivity(showDialog.activity)

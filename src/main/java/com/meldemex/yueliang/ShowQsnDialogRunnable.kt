@@ -4,9 +4,9 @@ import com.meldemex.yueliang.view.DialogQSNName
 import kotlin.jvm.internal.Ref
 
 /**
- * s is a shared reference, so the value read on click is whatever it holds at that time.
+ * today is a shared reference, so the value read on click is whatever it holds at that time.
  */
-class ShowQsnDialogRunnable(val activity: MainActivity,val s:Ref.ObjectRef<String>) : Runnable {
+class ShowQsnDialogRunnable(val activity: MainActivity,val today:Ref.ObjectRef<String>) : Runnable {
     override fun run() {
         DialogQSNName(activity, "", QsnDialogClickListener(this))
     }

@@ -38,11 +38,11 @@ class SysConfigObserver(val activity: MainActivity) :
             if (value.data.index_chaping_time.equals("")) {
                 activity.yueliangCP_TIME = 20000
             } else {
-                val shiming = value.data.index_chaping_time.toLong()
-                if (shiming < 20) {
+                val seconds = value.data.index_chaping_time.toLong()
+                if (seconds < 20) {
                     activity.yueliangCP_TIME = 20000
                 } else {
-                    activity.yueliangCP_TIME = shiming * 1000
+                    activity.yueliangCP_TIME = seconds * 1000
                 }
             }
             // With rewarded ads on, the timer loop is not started here; the rewarded request runs

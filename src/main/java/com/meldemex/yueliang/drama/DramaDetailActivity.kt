@@ -12,9 +12,11 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.meldemex.yueliang.bean.Const
+import com.meldemex.yueliang.bean.ResponseDataBaseBean
 import com.meldemex.yueliang.model.MySelfInfo
 import com.meldemex.yueliang.netword.RetrofitManager
 import com.meldemex.yueliang.newactivity.BaseActivity
+import com.meldemex.yueliang.newactivity.bean.ShortPlayDetailBean
 import com.meldemex.yueliang.util.AdUtilBox
 import com.meldemex.yueliang.util.AppUtils
 import com.meldemex.yueliang.util.UtilBox
@@ -69,7 +71,7 @@ class DramaDetailActivity : BaseActivity() {
             .subscribe(GetDetailObserver())
     }
 
-    private fun play(resp: com.meldemex.yueliang.bean.ResponseDataBaseBean<com.meldemex.yueliang.newactivity.bean.ShortPlayDetailBean>) {
+    private fun play(resp: ResponseDataBaseBean<ShortPlayDetailBean>) {
         val drama = DJXDrama()
         drama.id = resp.data.id
         drama.title = resp.data.title

@@ -125,7 +125,7 @@ internal class DramaDetailListenerProvider(private val activity: DramaDetailActi
                         }
 
                         // 检查用的Handler
-                        val handler1 = Handler()
+                        val checkHandler = Handler()
 
                         // 检查customView是否在当前页出现
                         val checkCustomViewVisible = object : Runnable {
@@ -148,14 +148,14 @@ internal class DramaDetailListenerProvider(private val activity: DramaDetailActi
                                         tvDesc.visibility = View.VISIBLE
                                         tvIcons.visibility = View.VISIBLE
                                         tvCode.visibility = View.VISIBLE
-                                        handler1.postDelayed(this, 1000) // 每隔1000毫秒检查一次
+                                        checkHandler.postDelayed(this, 1000) // 每隔1000毫秒检查一次
                                     }
                                 }
                             }
                         }
 
                         // 开始检查customView是否在当前页出现
-                        handler1.postDelayed(checkCustomViewVisible, 1000)
+                        checkHandler.postDelayed(checkCustomViewVisible, 1000)
                         activity.yueliangcustomView!!.setOnTouchListener(object : View.OnTouchListener {
                             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                                 when (event!!.action) {
@@ -194,16 +194,16 @@ internal class DramaDetailListenerProvider(private val activity: DramaDetailActi
                         }
                         tvIcons.setOnClickListener(object :View.OnClickListener{
                             override fun onClick(v: View?) {
-                                val statu = SelectionsDialog(activity,
+                                val selectionsDialog = SelectionsDialog(activity,
                                     list,dramaInfo["title"]?.toString()?:"",dramaInfo["desc"]?.toString() ?:"",dramaInfo["index"]?.toString()!!.toInt(),dramaInfo["cover_image"].toString())
-                                statu.setOnItemClickListener1(object : SelectionsDialog.OnItemClickListener {
+                                selectionsDialog.setOnItemClickListener(object : SelectionsDialog.OnItemClickListener {
                                     override fun onItemClick(view: View?, position: Int) {
                                         // The dialog position is zero-based; list[position] turns
                                         // it into the one-based episode number.
                                         activity.yueliangdpWidget?.setCurrentDramaIndex(list[position])
                                     }
                                 })
-                                statu.show()
+                                selectionsDialog.show()
                             }
                         })
                         return activity.yueliangcustomView

@@ -42,7 +42,7 @@ class SelectionsDialog(
         setContentView(scroll)
     }
 
-    fun setOnItemClickListener1(listener: OnItemClickListener) {
+    fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
     }
 }
