@@ -111,8 +111,8 @@ class NewTheaterFragment1 : Fragment() {
         ) { tl_theaternew, pager, listtable ->
             tl_theaternew.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    // Tabs without a custom view are left untouched; only a TextView custom view
-                    // gets the larger 22sp selected size.
+                    // Tabs without a custom view are left untouched; the custom view, a TextView
+                    // from the mediator, gets the larger 22sp selected size.
                     if (tab.customView != null) {
                         val tv = tab.customView as TextView
                         tv.textSize = 22f
